@@ -36,6 +36,7 @@ public class Handlerdb extends SQLiteOpenHelper {
 		// Version 1. onUpgrade runs only when this number is raised above the installed one.
 		super( context, DB_NAME, null, 1 );
 		this.DB_context = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}	
  
     //Aquest mètode crea la base de dades buida i escriu per sobre la generada en tmps de compilació des de
