@@ -63,9 +63,9 @@ public class ListaLlocs extends SherlockListActivity{
 		 {
 			 public void onItemClick(AdapterView<?> parent, View view, int pos, long id){
 					Intent i = new Intent(ListaLlocs.this,Detall.class);
-					// Only the name is passed on, so Detall has to find the place again by its
-					// name.
-					String nom=lm.get(pos).getNom();
+					// Only the name of the row shown is passed on, so Detall has to find the
+					// place again by its name.
+					String nom=mA.getItem(pos).getNom();
 					i.putExtra("lloc", nom);
 					startActivity(i);
 			 }
@@ -91,6 +91,7 @@ public class ListaLlocs extends SherlockListActivity{
 		        return false;
 		    }
 		});
+		menu.add(R.string.ab_cerca).setActionView(searchView).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		return true;
 	}
 	

@@ -25,6 +25,7 @@ public class MonumentsAdapter extends ArrayAdapter<Monuments> {
 		super(activity, resourceId, items);
 		this.activity = activity;
 		this.items = items;
+		this.itemsF = items;
 	}
 
 	static class ViewHolder {
@@ -37,7 +38,7 @@ public class MonumentsAdapter extends ArrayAdapter<Monuments> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 
 		View view = null;
-		final Monuments monument = items.get(position);
+		final Monuments monument = itemsF.get(position);
 
 		if (convertView == null) {
 			LayoutInflater inflate = activity.getLayoutInflater();
@@ -60,7 +61,12 @@ public class MonumentsAdapter extends ArrayAdapter<Monuments> {
 	}
 
 	public int getCount() {
-		return items.size();
+		return itemsF.size();
+	}
+
+	@Override
+	public Monuments getItem(int position) {
+		return itemsF.get(position);
 	}
 
 	public Filter getFilter() {

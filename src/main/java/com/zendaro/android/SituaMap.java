@@ -295,7 +295,8 @@ public class SituaMap extends SherlockMapActivity {
 			super(boundCenterBottom(defaultMarker));		
 		}
 
-		public boolean OnTap(int index) {		
+		@Override
+		public boolean onTap(int index) {		
 			return false;
 		}	
 	}

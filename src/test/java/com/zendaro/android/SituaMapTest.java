@@ -1,0 +1,64 @@
+package com.zendaro.android;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.google.android.maps.MapView;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+@Config(shadows = TestGeocoder.class)
+public class SituaMapTest extends AppTest {
+
+	private SituaMap situa(String address) {
+		prefs().edit().putBoolean("gps", true).commit();
+		return start(SituaMap.class, new Intent(app, SituaMap.class).putExtra("address", address));
+	}
+
+	private static void assertReturned(Activity activity, double[] point, String address) {
+		ShadowActivity shadow = shadowOf(activity);
+		assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+		assertArrayEquals(point, shadow.getResultIntent().getDoubleArrayExtra("localitzacio"), 1e-6);
+		assertEquals(address, shadow.getResultIntent().getStringExtra("address"));
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void findsTheAddressInTheCityAndReturnsIt() {
+		TestGeocoder.answer("Carrer Major, 8", "Girona", 41.985, 2.8245);
+		SituaMap situa = situa("Carrer Major 8");
+		assertEquals("Girona", situa.getSupportActionBar().getTitle());
+		assertEquals("Carrer Major 8 Girona", TestGeocoder.asked);
+		assertEquals("Carrer Major, 8", ((TextView) situa.findViewById(R.id.tsitua)).getText().toString());
+
+		situa.findViewById(R.id.bsitua).performClick();
+		assertReturned(situa, new double[] {41.985, 2.8245}, "Carrer Major, 8");
+	}
+
+	@Test
+	public void tapOnTheMarkerLeavesItInPlace() {
+		TestGeocoder.answer("Carrer Major, 8", "Girona", 41.985, 2.8245);
+		SituaMap situa = situa("Carrer Major 8");
+		MapView map = (MapView) situa.findViewById(R.id.mapView);
+		Point at = map.getProjection().toPixels(Util.geopoint(41.985, 2.8245), null);
+		long now = SystemClock.uptimeMillis();
+		map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y - 5, 0));
+		map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.x, at.y - 5, 0));
+
+		assertNull(dialog());
+		situa.findViewById(R.id.bsitua).performClick();
+		assertReturned(situa, new double[] {41.985, 2.8245}, "Carrer Major, 8");
+	}
+}
