@@ -2,6 +2,7 @@ package com.zendaro.android;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapView;
 
 import org.junit.Test;
@@ -60,5 +62,31 @@ public class SituaMapTest extends AppTest {
 		assertNull(dialog());
 		situa.findViewById(R.id.bsitua).performClick();
 		assertReturned(situa, new double[] {41.985, 2.8245}, "Carrer Major, 8");
+	}
+
+	@Test
+	public void marksTheCentreAndReadsItsAddress() {
+		TestGeocoder.answer("Plaça del Vi, 1", "Girona", 0, 0);
+		SituaMap situa = situa("");
+		MapView map = (MapView) situa.findViewById(R.id.mapView);
+		GeoPoint centre = map.getProjection().fromPixels(map.getWidth() / 2, map.getHeight() / 2 - 34);
+		situa.findViewById(R.id.bMarcar).performClick();
+		assertEquals("Plaça del Vi, 1", ((TextView) situa.findViewById(R.id.tsitua)).getText().toString());
+
+		situa.findViewById(R.id.bsitua).performClick();
+		assertReturned(situa, new double[] {centre.getLatitudeE6() / 1e6, centre.getLongitudeE6() / 1e6}, "Plaça del Vi, 1");
+	}
+
+	@Test
+	public void refusesToReturnWithoutAMarkerAndUpCancels() {
+		TestGeocoder.answer("Rambla, 20", "Figueres", 42.2660, 2.9610);
+		SituaMap situa = situa("Rambla 20");
+		situa.findViewById(R.id.bsitua).performClick();
+		assertEquals("Has de marcar un punt al mapa", shadowOf(dialog()).getMessage().toString());
+		assertFalse(situa.isFinishing());
+
+		shadowOf(situa).clickMenuItem(android.R.id.home);
+		assertTrue(situa.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(situa).getResultCode());
 	}
 }
