@@ -8,10 +8,16 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Point;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.maps.GeoPoint;
+import com.google.android.maps.MapView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -82,6 +88,14 @@ public abstract class AppTest {
 	protected static void tap(Activity activity, String text) {
 		find(activity.getWindow().getDecorView(),
 				v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())).performClick();
+	}
+
+	/** Taps just above a marker's point, inside the pin that stands on it. */
+	protected static void tapMarker(MapView view, GeoPoint point) {
+		Point at = view.getProjection().toPixels(point, null);
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y - 5, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.x, at.y - 5, 0));
 	}
 
 	/** Runs the main looper until the background work has reported back. */

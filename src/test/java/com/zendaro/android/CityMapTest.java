@@ -11,11 +11,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Point;
 import android.location.LocationManager;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.widget.CheckBox;
 
 import com.google.android.maps.GeoPoint;
@@ -46,13 +43,6 @@ public class CityMapTest extends AppTest {
 		return view.getProjection().fromPixels(view.getWidth() / 2, view.getHeight() / 2);
 	}
 
-	private static void tapAt(MapView view, GeoPoint point) {
-		Point at = view.getProjection().toPixels(point, null);
-		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y - 5, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.x, at.y - 5, 0));
-	}
-
 	private static double[] returned(Activity map) {
 		assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
 		assertTrue(map.isFinishing());
@@ -68,7 +58,7 @@ public class CityMapTest extends AppTest {
 
 		shadowOf(map).clickMenuItem(2);
 		assertEquals("Hotels", ShadowToast.getTextOfLatestToast());
-		tapAt(mapView(map), Util.geopoint(41.9843, 2.8236));
+		tapMarker(mapView(map), Util.geopoint(41.9843, 2.8236));
 		assertEquals("Hotels: Hotel Plaça", shadowOf(dialog()).getTitle().toString());
 		assertEquals("Hotel al centre del barri vell.", shadowOf(dialog()).getMessage().toString());
 
@@ -115,7 +105,7 @@ public class CityMapTest extends AppTest {
 		int hundredPixels = view.getProjection().fromPixels(view.getWidth() / 2 + 100, view.getHeight() / 2).getLongitudeE6()
 				- centre(view).getLongitudeE6();
 		assertTrue(hundredPixels < 1000);
-		tapAt(view, Util.geopoint(41.9989, 2.8290));
+		tapMarker(view, Util.geopoint(41.9989, 2.8290));
 		assertEquals("Hospital", shadowOf(dialog()).getTitle().toString());
 	}
 

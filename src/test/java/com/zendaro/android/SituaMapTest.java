@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Point;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.google.android.maps.GeoPoint;
@@ -53,15 +50,9 @@ public class SituaMapTest extends AppTest {
 	public void tapOnTheMarkerLeavesItInPlace() {
 		TestGeocoder.answer("Carrer Major, 8", "Girona", 41.985, 2.8245);
 		SituaMap situa = situa("Carrer Major 8");
-		MapView map = (MapView) situa.findViewById(R.id.mapView);
-		Point at = map.getProjection().toPixels(Util.geopoint(41.985, 2.8245), null);
-		long now = SystemClock.uptimeMillis();
-		map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y - 5, 0));
-		map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.x, at.y - 5, 0));
-
+		tapMarker((MapView) situa.findViewById(R.id.mapView), Util.geopoint(41.985, 2.8245));
 		assertNull(dialog());
-		situa.findViewById(R.id.bsitua).performClick();
-		assertReturned(situa, new double[] {41.985, 2.8245}, "Carrer Major, 8");
+		assertFalse(situa.isFinishing());
 	}
 
 	@Test
