@@ -153,6 +153,7 @@ public class Adapterdb {
         	al.add(m);
         	c.moveToNext();
          	}
+         c.close();
     	return al;
     }
     /**
@@ -190,6 +191,7 @@ public class Adapterdb {
 						c.getString(10),
 						c.getString(11)
 					);   
+				c.close();
 				}
 			return m;
 	}
@@ -201,6 +203,7 @@ public class Adapterdb {
 		Cursor c = database.query(TABLE_GUIA,camps,null, null, null,  null,null);
 		c.moveToFirst();		
 		String strCiutat  = c.getString(0);
+		c.close();
 		return strCiutat;
 	}
     /**
@@ -211,6 +214,7 @@ public class Adapterdb {
 		Cursor c = database.query(TABLE_GUIA,camps,null, null, null,  null,null);
 		c.moveToFirst();
 		double[]pos={c.getDouble(0),c.getDouble(1)};
+		c.close();
 		return pos;
 	}
     /**
@@ -226,7 +230,9 @@ public class Adapterdb {
     			args,
     			null, null, null);
     	c.moveToFirst();
-    	return c.getDouble(0);
+    	double valor = c.getDouble(0);
+    	c.close();
+    	return valor;
     	
     }
     public double getLongitut(String name){
@@ -239,7 +245,9 @@ public class Adapterdb {
     			args,
     			null, null, null);
     	c.moveToFirst();
-    	return c.getDouble(0);
+    	double valor = c.getDouble(0);
+    	c.close();
+    	return valor;
     	
     }
     /**
@@ -275,7 +283,9 @@ public class Adapterdb {
         		args,
         		null, null, null);
 	    			c.moveToFirst();
-	    		return c.getString(0);
+	    		String text = c.getString(0);
+	    		c.close();
+	    		return text;
     }
     /**
      * Same rule as llista: an empty string selects favourites, and any other value is matched as
@@ -356,6 +366,7 @@ public class Adapterdb {
     		 gallery.add(new String[]{c.getString(0),c.getString(1) });
          	c.moveToNext();
     	 }
+    	 c.close();
     	 return gallery;
     }
     /**
@@ -388,6 +399,7 @@ public class Adapterdb {
 	        	 al.add(m);
 	        	c.moveToNext();
 	    }
+	    c.close();
 	    	return al;
     }
     /**
@@ -412,6 +424,7 @@ public class Adapterdb {
 		  al.add(m);
 	  	  c.moveToNext();		  
     }
+    c.close();
     	return al;
     }
 }

@@ -49,9 +49,11 @@ public class Handlerdb extends SQLiteOpenHelper {
         if ( !isDB ) {
             //Es crea una base de dades buida que després se sobreescriu amb la còpia d'assets.
             this.getReadableDatabase();
+            this.close();
  
             // getReadableDatabase above creates the databases folder and an empty file, so the
-            // copy below has a path to write to.
+            // copy below has a path to write to. It is closed first, so no connection is left on
+            // the file that the copy replaces.
             try {
                 //Es copia la nostra pròpia base de dades.
                 copiaDB();
@@ -137,7 +139,7 @@ public class Handlerdb extends SQLiteOpenHelper {
         // With the file gone, comprovaDB reports it absent and crearDataBase copies the asset
         // again.
         DB_context.deleteDatabase(DB_NAME);
-        db.execSQL("DROP TABLE IF EXISTS");
+        db.execSQL("DROP TABLE IF EXISTS llocs");
         onCreate(db);
 	}	
         

@@ -76,7 +76,15 @@ public class ZendaRo extends Activity {
 				      out = null;
 				    } catch(IOException e) {
 				      Log.e("Pics", "Error copiant fotografia: " + ruta + filename, e);
-				    }       
+				    } finally {
+				      // after an error the streams that are still open are closed here
+				      try {
+				        if (in != null) in.close();
+				        if (out != null) out.close();
+				      } catch(IOException e) {
+				        // a stream that fails to close is left to the system
+				      }
+				    }
 			  }
 		}
 		

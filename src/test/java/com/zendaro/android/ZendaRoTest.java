@@ -42,4 +42,17 @@ public class ZendaRoTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 		assertEquals("Girona", main.getSupportActionBar().getTitle());
 	}
+
+	@Test
+	public void anUpgradeDropsTheDatabaseSoTheNextStartCopiesItAgain() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		Handlerdb handler = new Handlerdb(app);
+		handler.crearDataBase();
+		handler.onUpgrade(handler.getWritableDatabase(), 1, 2);
+		handler.close();
+		assertFalse(app.getDatabasePath("guiaR").exists());
+
+		Robolectric.buildActivity(ZendaRo.class).create();
+		assertEquals("Girona", new Adapterdb(app).open().getCityName());
+	}
 }
