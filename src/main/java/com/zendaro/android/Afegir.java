@@ -35,8 +35,8 @@ import android.widget.Toast;
 
 import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -76,6 +76,7 @@ public class Afegir extends Practica{
 
 	Boolean isFoto;
 	Boolean isPoint;
+	Cursor cCategories;
 	
 	Adapterdb db = new Adapterdb(this);
 	
@@ -99,7 +100,7 @@ public class Afegir extends Practica{
 		db.open();
 		// The spinner listener reads this cursor by the selected position. The spinner entries
 		// must therefore list the categories in the same order as this query.
-		final Cursor c = db.getCategories();
+		cCategories = db.getCategories();
 		db.close();
 		iSp = (Spinner)findViewById(R.id.aCategoria);
 	     iSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -107,12 +108,18 @@ public class Afegir extends Practica{
 	                 int arg2, long arg3) {
 	        	 
 	        	 Integer value = arg0.getSelectedItemPosition();
-	        	 c.moveToPosition(value);
-	             categoria = c.getString(0);
+	        	 cCategories.moveToPosition(value);
+	             categoria = cCategories.getString(0);
 	         }
 	         public void onNothingSelected(AdapterView<?> arg0) {
 	         }
 	 });	  
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The spinner reads the categories until the form is gone.
+		cCategories.close();
 	}
 	public void situa(View v){
 		String address = iAddress.getText().toString();
@@ -183,7 +190,7 @@ public class Afegir extends Practica{
 	public void fesFoto(Integer tria) {
 
 		if(tria==0){
-		intent = new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+		intent = new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		}
 		 else{
 		intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -234,12 +241,13 @@ public class Afegir extends Practica{
         	           InputStream is = getContentResolver().openInputStream(selectedImage);
         	           BufferedInputStream bis = new BufferedInputStream(is);
         	           bitmap = BitmapFactory.decodeStream(bis);
-        	       } catch (FileNotFoundException e) {
+        	           bis.close();
+        	       } catch (IOException e) {
         	       }
         	}
         	 iFoto.setImageBitmap(bitmap);
-        	 // desar refuses to save until this flag is set.
-        	 isFoto = true;	 
+        	 // desar refuses to save until a picture has been read.
+        	 isFoto = bitmap != null;	 
         		
         	}
         break;
@@ -325,7 +333,7 @@ public class Afegir extends Practica{
 	 * Returns the row id from createLloc cast to int, where -1 means the insert failed.
 	 */
 	private int afegir(){
-		int resultDb = 0;
+		int resultDb = -1;
 		try {
 			int pref = iPreferit.isChecked()==false?0:1;
 			// Every place added here is private, so it appears in getPrivats.
@@ -361,11 +369,15 @@ public class Afegir extends Practica{
 		if(resultDb!= -1){
 			try{
 			String filepath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/Android/data/"+ getPackageName()+"/"+"Pics";
+			new File(filepath).mkdirs();
 			File pictureFile = new File(filepath,filename); 
 			FileOutputStream fout = new FileOutputStream(pictureFile);
+			try {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
 			fout.flush();
+			} finally {
 			fout.close();
+			}
 		}
 		catch(Exception ex){
 			Log.e("Fitxer:", ex.toString());

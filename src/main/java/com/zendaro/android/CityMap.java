@@ -96,7 +96,7 @@ public class CityMap extends SherlockMapActivity {
     	
         Bundle param = getIntent().getExtras();
         if(param != null){
-        	String address = param.getString( "address" );
+        	final String address = param.getString( "address" );
         	if( address == null ){
         		nom = param.getString("nom");
 	        	desc = param.getString("desc");
@@ -107,29 +107,47 @@ public class CityMap extends SherlockMapActivity {
 	        	dibuixalloc( R.drawable.marcador_google_maps, Util.geopoint(lat, lon) );
         	}        		
     		else{
-    			Geocoder gc = new Geocoder(this);
-    			Address point = null;
-				try {
-					// The city name narrows the search. It is set by setTitle, so setTitle must
-					// run earlier in onCreate.
-					List<android.location.Address> list = gc.getFromLocationName(address + " " + cityname, 1);
-					// Only the first result is used, and only if its locality contains the city
-					// name (case-sensitive). Any other case falls back to the city centre below.
-					if (list.size() > 0 && list.get(0).getLocality() != null
-							&& list.get(0).getLocality().contains(cityname))
-						point = list.get(0);
-				} catch (IOException e) {
-					// On IOException point stays null, so the city centre is returned.
-					Util.showAlertDialog( this, getString(R.string.Atencio) ,getString(R.string.Error));
-					e.printStackTrace();
-				}
-				if (point != null) {
-					Double lat = point.getLatitude();
-					Double lon = point.getLongitude();
-					retornalloc( lat, lon );
-				}
-				else
-					retornalloc( latitude, longitude );
+    			final Geocoder gc = new Geocoder(this);
+    			// The lookup waits on the network, so it runs on a thread of its own, and the point
+    			// is returned from the UI thread.
+    			new Thread() {
+    				@Override
+    				public void run() {
+    					Address trobat = null;
+    					try {
+    						// The city name narrows the search. It is set by setTitle, so setTitle
+    						// must run earlier in onCreate.
+    						List<android.location.Address> list = gc.getFromLocationName(address + " " + cityname, 1);
+    						// Only the first result is used, and only if its locality contains the
+    						// city name (case-sensitive). Any other case falls back to the city
+    						// centre below.
+    						if (list.size() > 0 && list.get(0).getLocality() != null
+    								&& list.get(0).getLocality().contains(cityname))
+    							trobat = list.get(0);
+    					} catch (IOException e) {
+    						// On IOException nothing is found, so the city centre is returned.
+    						runOnUiThread(new Runnable() {
+    							public void run() {
+    								// no alert once the user has left the screen
+    								if (!isFinishing()) Util.showAlertDialog( CityMap.this, getString(R.string.Atencio) ,getString(R.string.Error));
+    							}
+    						});
+    						e.printStackTrace();
+    					}
+    					final Address point = trobat;
+    					runOnUiThread(new Runnable() {
+    						public void run() {
+    							if (point != null) {
+    								Double lat = point.getLatitude();
+    								Double lon = point.getLongitude();
+    								retornalloc( lat, lon );
+    							}
+    							else
+    								retornalloc( latitude, longitude );
+    						}
+    					});
+    				}
+    			}.start();
     		}
         }
 	}
@@ -214,6 +232,8 @@ public class CityMap extends SherlockMapActivity {
 				dibuixalloc(draw, cMarkers);
 			else
 				Util.showToast( this, getString(R.string.t_no_resultats) );
+			// The markers are read into the layer, so the cursor is done with.
+			cMarkers.close();
 		}
 		return true;
 	}

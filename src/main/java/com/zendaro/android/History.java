@@ -18,7 +18,8 @@ public class History extends Practica{
 		String idioma = pref.getString("idioma", "Català");
 		Log.e(idioma,idioma);
 		db.open();
-		// The charset meta tag and the "UTF-8" passed to loadData keep accented text readable.
+		// The page is handed over as it is, with no URL decoding, and the charset meta tag and the
+		// "UTF-8" passed with it keep accented text readable.
 		String c = "<html><head><meta charset=utf-8></head><body>" + 
 				   "<div style=text-align:justify>" + db.getHistory(idioma) + "</div></body></html>";
 		db.close();
@@ -28,6 +29,6 @@ public class History extends Practica{
 		webView.setVerticalFadingEdgeEnabled(true);
 		webView.setVerticalScrollbarOverlay(true);
 		
-		webView.loadData(c, "text/html", "UTF-8" );
+		webView.loadDataWithBaseURL(null, c, "text/html", "UTF-8", null);
 	}
 }

@@ -145,10 +145,10 @@ public class SituaMap extends SherlockMapActivity {
 		address = param.getString("address");
 		
 		Util.showToast(this, getString(R.string.sellecionapunt));
-		pB.setVisibility(View.VISIBLE);
 		// An address of one character or less is not geocoded, so the map stays on the city
 		// centre.
 		if ((address.length() > 1)){
+			pB.setVisibility(View.VISIBLE);
 			t1.setText(address);
 			cerca(address);
 		}
@@ -218,55 +218,89 @@ public class SituaMap extends SherlockMapActivity {
 		mo.removeOverlay(oI);
 		oI = new OverlayItem(point, null, null);
 		mo.addOverlay(oI);
-		capa.add(mo);
+		if (!capa.contains(mo)) capa.add(mo);
 		mV.getController().animateTo(point);
 	}
 	
-	private void cerca(String donada) {
-		Geocoder gc = new Geocoder(this);
-		List<Address> list = null;
-		try {
-			// The city name is appended to narrow the search, and at most one match is requested.
-			list = gc.getFromLocationName (donada +  " " + cityname, 1);
-			
-		} catch (IOException e) {
-			Util.showAlertDialog(this, getString(R.string.Atencio),
-					getString(R.string.Error));
-			e.printStackTrace();
-		} finally {
-			// This block runs even after an IOException, so list may be null. A match outside the
-			// city is ignored, and the marker, text and progress bar stay as they were.
-			if(list != null && (list.size() > 0) && list.get(0).getLocality() != null
-					&& list.get(0).getLocality().contains(cityname)){
-				latLloc = list.get(0).getLatitude();
-				lonLloc = list.get(0).getLongitude();
-				pRetorn = Util.geopoint(latLloc, lonLloc);
-				address = list.get(0).getAddressLine(0).toString();
-				pB.setVisibility(View.INVISIBLE);
-				t1.setText(address);
-				dibuixalloc(pRetorn);
+	private void cerca(final String donada) {
+		final Geocoder gc = new Geocoder(this);
+		// The lookup waits on the network, so it runs on a thread of its own, and what it finds is
+		// shown on the UI thread.
+		new Thread() {
+			@Override
+			public void run() {
+				List<Address> trobat = null;
+				try {
+					// The city name is appended to narrow the search, and at most one match is
+					// requested.
+					trobat = gc.getFromLocationName (donada +  " " + cityname, 1);
+				} catch (IOException e) {
+					runOnUiThread(new Runnable() {
+						public void run() {
+							// no alert once the user has left the screen
+							if (!isFinishing()) Util.showAlertDialog(SituaMap.this, getString(R.string.Atencio),
+									getString(R.string.Error));
+						}
+					});
+					e.printStackTrace();
+				} finally {
+					final List<Address> list = trobat;
+					runOnUiThread(new Runnable() {
+						public void run() {
+							// list may be null after an IOException. The search is over, so the
+							// progress bar stops; a match outside the city is ignored, and the
+							// marker and text stay as they were.
+							pB.setVisibility(View.INVISIBLE);
+							if(list != null && (list.size() > 0) && list.get(0).getLocality() != null
+									&& list.get(0).getLocality().contains(cityname)){
+								latLloc = list.get(0).getLatitude();
+								lonLloc = list.get(0).getLongitude();
+								pRetorn = Util.geopoint(latLloc, lonLloc);
+								address = list.get(0).getAddressLine(0).toString();
+								t1.setText(address);
+								dibuixalloc(pRetorn);
+							}
+						}
+					});
+				}
 			}
-		}
+		}.start();
 	}
 	
-	private void cerca(GeoPoint point) {
-		Geocoder gc = new Geocoder(this);
-		List<Address> list = null;
-		try {
-			// MapView points are stored in microdegrees, so dividing by 1e6 gives degrees. For
-			// example, 41150000 becomes 41.15.
-			list = gc.getFromLocation ((double) point.getLatitudeE6()/1e6, (double) point.getLongitudeE6()/1e6, 1);
-		} catch (IOException e) {
-			Util.showAlertDialog(this, getString(R.string.Atencio),
-					getString(R.string.Error));
-			e.printStackTrace();
-		} finally {
-			if(list != null && list.size() > 0){
-				address = list.get(0).getAddressLine(0).toString();
-				t1.setText(address);
-				pB.setVisibility(View.INVISIBLE);
+	private void cerca(final GeoPoint point) {
+		final Geocoder gc = new Geocoder(this);
+		// Like the address search, the lookup runs off the UI thread.
+		new Thread() {
+			@Override
+			public void run() {
+				List<Address> trobat = null;
+				try {
+					// MapView points are stored in microdegrees, so dividing by 1e6 gives degrees.
+					// For example, 41150000 becomes 41.15.
+					trobat = gc.getFromLocation ((double) point.getLatitudeE6()/1e6, (double) point.getLongitudeE6()/1e6, 1);
+				} catch (IOException e) {
+					runOnUiThread(new Runnable() {
+						public void run() {
+							// no alert once the user has left the screen
+							if (!isFinishing()) Util.showAlertDialog(SituaMap.this, getString(R.string.Atencio),
+									getString(R.string.Error));
+						}
+					});
+					e.printStackTrace();
+				} finally {
+					final List<Address> list = trobat;
+					runOnUiThread(new Runnable() {
+						public void run() {
+							pB.setVisibility(View.INVISIBLE);
+							if(list != null && list.size() > 0){
+								address = list.get(0).getAddressLine(0).toString();
+								t1.setText(address);
+							}
+						}
+					});
+				}
 			}
-		}
+		}.start();
 	}
 	
 	private void retornalloc() {

@@ -95,6 +95,7 @@ public class AfegirTest extends AppTest {
 		afegir.findViewById(R.id.aFoto).performClick();
 		shadowOf(dialog()).clickOnItem(option);
 		IntentForResult asked = shadowOf(afegir).getNextStartedActivityForResult();
+		assertEquals(option == 0 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : null, asked.intent.getData());
 		Uri output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		File picture = option == 0 ? new File(app.getCacheDir(), "gallery.png") : new File(output.getPath());
 		picture.getParentFile().mkdirs();

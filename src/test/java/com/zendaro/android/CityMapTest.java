@@ -2,6 +2,7 @@ package com.zendaro.android;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,9 +44,10 @@ public class CityMapTest extends AppTest {
 		return view.getProjection().fromPixels(view.getWidth() / 2, view.getHeight() / 2);
 	}
 
-	private static double[] returned(Activity map) {
+	private static double[] returned(Activity map) throws InterruptedException {
+		waitFor(map::isFinishing);
+		assertFalse(TestGeocoder.onMainThread);
 		assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
-		assertTrue(map.isFinishing());
 		return shadowOf(map).getResultIntent().getDoubleArrayExtra("localitzacio");
 	}
 
@@ -110,7 +112,7 @@ public class CityMapTest extends AppTest {
 	}
 
 	@Test
-	public void locatesAnAddressOfTheCityElseReturnsTheCentre() {
+	public void locatesAnAddressOfTheCityElseReturnsTheCentre() throws Exception {
 		TestGeocoder.answer("Rambla, 20", "Girona", 41.9838, 2.8240);
 		assertArrayEquals(new double[] {41.9838, 2.8240}, returned(map(new Intent(app, CityMap.class).putExtra("address", "Rambla 20"))), 1e-6);
 		assertEquals("Rambla 20 Girona", TestGeocoder.asked);

@@ -35,7 +35,7 @@ public class MainActivityTest extends AppTest {
 
 		History history = start(History.class, new Intent(app, History.class));
 		WebView web = (WebView) history.findViewById(R.id.web_history);
-		assertTrue(shadowOf(web).getLastLoadData().data.contains("Roman town of Gerunda"));
+		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Roman town of Gerunda"));
 	}
 
 	@Test

@@ -82,6 +82,6 @@ public class PracticaTest extends AppTest {
 		History history = start(History.class, new Intent(app, History.class));
 		assertEquals("Història", history.getSupportActionBar().getSubtitle());
 		WebView web = (WebView) history.findViewById(R.id.web_history);
-		assertTrue(shadowOf(web).getLastLoadData().data.contains("ciutat romana, Gerunda"));
+		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("ciutat romana, Gerunda"));
 	}
 }

@@ -26,6 +26,10 @@ public class SituaMapTest extends AppTest {
 		return start(SituaMap.class, new Intent(app, SituaMap.class).putExtra("address", address));
 	}
 
+	private static String shown(SituaMap situa) {
+		return ((TextView) situa.findViewById(R.id.tsitua)).getText().toString();
+	}
+
 	private static void assertReturned(Activity activity, double[] point, String address) {
 		ShadowActivity shadow = shadowOf(activity);
 		assertEquals(Activity.RESULT_OK, shadow.getResultCode());
@@ -35,34 +39,37 @@ public class SituaMapTest extends AppTest {
 	}
 
 	@Test
-	public void findsTheAddressInTheCityAndReturnsIt() {
+	public void findsTheAddressInTheCityAndReturnsIt() throws Exception {
 		TestGeocoder.answer("Carrer Major, 8", "Girona", 41.985, 2.8245);
 		SituaMap situa = situa("Carrer Major 8");
 		assertEquals("Girona", situa.getSupportActionBar().getTitle());
+		waitFor(() -> "Carrer Major, 8".equals(shown(situa)));
 		assertEquals("Carrer Major 8 Girona", TestGeocoder.asked);
-		assertEquals("Carrer Major, 8", ((TextView) situa.findViewById(R.id.tsitua)).getText().toString());
+		assertFalse(TestGeocoder.onMainThread);
 
 		situa.findViewById(R.id.bsitua).performClick();
 		assertReturned(situa, new double[] {41.985, 2.8245}, "Carrer Major, 8");
 	}
 
 	@Test
-	public void tapOnTheMarkerLeavesItInPlace() {
+	public void tapOnTheMarkerLeavesItInPlace() throws Exception {
 		TestGeocoder.answer("Carrer Major, 8", "Girona", 41.985, 2.8245);
 		SituaMap situa = situa("Carrer Major 8");
+		waitFor(() -> "Carrer Major, 8".equals(shown(situa)));
 		tapMarker((MapView) situa.findViewById(R.id.mapView), Util.geopoint(41.985, 2.8245));
 		assertNull(dialog());
 		assertFalse(situa.isFinishing());
 	}
 
 	@Test
-	public void marksTheCentreAndReadsItsAddress() {
+	public void marksTheCentreAndReadsItsAddress() throws Exception {
 		TestGeocoder.answer("Plaça del Vi, 1", "Girona", 0, 0);
 		SituaMap situa = situa("");
 		MapView map = (MapView) situa.findViewById(R.id.mapView);
 		GeoPoint centre = map.getProjection().fromPixels(map.getWidth() / 2, map.getHeight() / 2 - 34);
 		situa.findViewById(R.id.bMarcar).performClick();
-		assertEquals("Plaça del Vi, 1", ((TextView) situa.findViewById(R.id.tsitua)).getText().toString());
+		waitFor(() -> "Plaça del Vi, 1".equals(shown(situa)));
+		assertFalse(TestGeocoder.onMainThread);
 
 		situa.findViewById(R.id.bsitua).performClick();
 		assertReturned(situa, new double[] {centre.getLatitudeE6() / 1e6, centre.getLongitudeE6() / 1e6}, "Plaça del Vi, 1");

@@ -2,6 +2,7 @@ package com.zendaro.android;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -20,6 +21,7 @@ import java.util.Locale;
 public class TestGeocoder {
 	static List<Address> answer;
 	static String asked;
+	static boolean onMainThread;
 
 	static void answer(String line, String locality, double latitude, double longitude) {
 		Address address = new Address(Locale.getDefault());
@@ -33,6 +35,7 @@ public class TestGeocoder {
 	@Implementation
 	protected List<Address> getFromLocationName(String name, int max) throws IOException {
 		asked = name;
+		onMainThread = Looper.getMainLooper().isCurrentThread();
 		if (answer == null) {
 			throw new IOException("no service");
 		}
