@@ -222,6 +222,16 @@ public class SituaMap extends SherlockMapActivity {
 		mV.getController().animateTo(point);
 	}
 	
+	/**
+	 * Shown on the UI thread when a lookup fails, unless the user has left the screen.
+	 */
+	private final Runnable avisError = new Runnable() {
+		public void run() {
+			if (!isFinishing()) Util.showAlertDialog(SituaMap.this, getString(R.string.Atencio),
+					getString(R.string.Error));
+		}
+	};
+	
 	private void cerca(final String donada) {
 		final Geocoder gc = new Geocoder(this);
 		// The lookup waits on the network, so it runs on a thread of its own, and what it finds is
@@ -235,13 +245,7 @@ public class SituaMap extends SherlockMapActivity {
 					// requested.
 					trobat = gc.getFromLocationName (donada +  " " + cityname, 1);
 				} catch (IOException e) {
-					runOnUiThread(new Runnable() {
-						public void run() {
-							// no alert once the user has left the screen
-							if (!isFinishing()) Util.showAlertDialog(SituaMap.this, getString(R.string.Atencio),
-									getString(R.string.Error));
-						}
-					});
+					runOnUiThread(avisError);
 					e.printStackTrace();
 				} finally {
 					final List<Address> list = trobat;
@@ -279,13 +283,7 @@ public class SituaMap extends SherlockMapActivity {
 					// For example, 41150000 becomes 41.15.
 					trobat = gc.getFromLocation ((double) point.getLatitudeE6()/1e6, (double) point.getLongitudeE6()/1e6, 1);
 				} catch (IOException e) {
-					runOnUiThread(new Runnable() {
-						public void run() {
-							// no alert once the user has left the screen
-							if (!isFinishing()) Util.showAlertDialog(SituaMap.this, getString(R.string.Atencio),
-									getString(R.string.Error));
-						}
-					});
+					runOnUiThread(avisError);
 					e.printStackTrace();
 				} finally {
 					final List<Address> list = trobat;
