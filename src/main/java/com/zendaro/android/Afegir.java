@@ -50,8 +50,8 @@ public class Afegir extends Practica{
 	Bitmap bitmap = null;
     Integer tria;
 	/**
-	 * GALERIA is the request code for both gallery and camera. tria tells the two apart when the
-	 * result comes back.
+	 * GALERIA is the request code for both gallery and camera. tria, GALERIA or CAM, tells the
+	 * two apart when the result comes back.
 	 */
 	public final int GALERIA = 0;
 	public final int CAM = 1;
@@ -175,10 +175,10 @@ public class Afegir extends Practica{
 		    public void onClick(DialogInterface dialog, int which) {
 		    	// Option 0 picks from the gallery. Any other option uses the camera.
 		    	if(which==0){
-		    	tria = 0;
+		    	tria = GALERIA;
 		    	}
 		    	else{
-		    		tria = 1;
+		    		tria = CAM;
 		    	}
 		    		fesFoto(tria);
 		    }
@@ -189,7 +189,7 @@ public class Afegir extends Practica{
 	}
 	public void fesFoto(Integer tria) {
 
-		if(tria==0){
+		if(tria==GALERIA){
 		intent = new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		}
 		 else{
@@ -218,7 +218,7 @@ public class Afegir extends Practica{
         		
         		// Camera result: the image is read from the saved uri rather than from the
         		// returned intent.
-        		if(tria==1){
+        		if(tria==CAM){
         			Uri selectedImage = uri;
           	      getContentResolver().notifyChange(selectedImage, null);
           	      ContentResolver cr = getContentResolver();

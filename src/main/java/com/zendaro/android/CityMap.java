@@ -58,7 +58,7 @@ public class CityMap extends SherlockMapActivity {
         setTitle();
         setSubTitle(getString(R.string.t_mapa_ciutat));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        settings = getSharedPreferences(preferences, 0);
+        settings = getSharedPreferences(preferences, MODE_PRIVATE);
 	   	 Boolean gps = settings.getBoolean("gps", false);
 	   	 LocationManager lm = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
 
@@ -362,7 +362,7 @@ public class CityMap extends SherlockMapActivity {
 					dibuixalloc(R.drawable.marcador_google_maps, p);
 					break;
 				}
-				if (event.getAction() == 1) {
+				if (event.getAction() == MotionEvent.ACTION_UP) {
 					GeoPoint p = mapView.getProjection().fromPixels((int) event.getX(),(int) event.getY());
 					Util.showToast(getBaseContext(), p.toString());
 					dibuixalloc(R.drawable.marcador_google_maps, p);

@@ -12,7 +12,7 @@ public class History extends Practica{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_history);
 		setSubTitle(getString(R.string.t_historia));
-		SharedPreferences pref = getSharedPreferences(CityMap.preferences, 0);
+		SharedPreferences pref = getSharedPreferences(CityMap.preferences, MODE_PRIVATE);
 		// The chosen language selects the history text. It defaults to "Català" when no preference
 		// is stored.
 		String idioma = pref.getString("idioma", "Català");

@@ -157,9 +157,9 @@ public class MainActivity extends Practica {
 				break;
 			case R.id.b_afegir:
 				Intent afegirIntent=new Intent(this, Afegir.class);
-				// Request code 1 equals AFEGIR, so onActivityResult restarts this activity when
-				// Afegir returns.
-				startActivityForResult(afegirIntent,1);
+				// With request code AFEGIR, onActivityResult restarts this activity when Afegir
+				// returns.
+				startActivityForResult(afegirIntent,AFEGIR);
 				break;
 			
 		}
