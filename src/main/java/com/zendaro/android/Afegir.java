@@ -190,7 +190,7 @@ public class Afegir extends Practica{
 	public void fesFoto(Integer tria) {
 
 		if(tria==GALERIA){
-		intent = new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		intent = new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		}
 		 else{
 		intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -224,7 +224,7 @@ public class Afegir extends Practica{
           	      ContentResolver cr = getContentResolver();
           	      
           	      try {
-          	        bitmap = android.provider.MediaStore.Images.Media
+          	        bitmap = MediaStore.Images.Media
           	        .getBitmap(cr, selectedImage);
          	        Toast.makeText(this, selectedImage.toString(),
           	        Toast.LENGTH_LONG).show();
@@ -290,7 +290,7 @@ public class Afegir extends Practica{
 		}
 		else{
 			Util.showProgressDialog(this, getString(R.string.Actualitzant));
-			final android.app.AlertDialog.Builder afegitOk=new android.app.AlertDialog.Builder(this);
+			final AlertDialog.Builder afegitOk=new AlertDialog.Builder(this);
 			// The Handler is created on the UI thread, so handleMessage runs there. The worker
 			// sets resultInsert before sending the message.
 			final Handler h = new Handler(){

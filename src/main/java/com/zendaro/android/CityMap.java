@@ -117,7 +117,7 @@ public class CityMap extends SherlockMapActivity {
     					try {
     						// The city name narrows the search. It is set by setTitle, so setTitle
     						// must run earlier in onCreate.
-    						List<android.location.Address> list = gc.getFromLocationName(address + " " + cityname, 1);
+    						List<Address> list = gc.getFromLocationName(address + " " + cityname, 1);
     						// Only the first result is used, and only if its locality contains the
     						// city name (case-sensitive). Any other case falls back to the city
     						// centre below.

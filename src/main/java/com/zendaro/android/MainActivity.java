@@ -219,7 +219,7 @@ public class MainActivity extends Practica {
 			linearLayout.setOrientation(LinearLayout.VERTICAL);
 			linearLayout.setPadding(4, 4, 4,4);
 			ImageView image = new ImageView(context);
-			Bitmap bm =Util.getImagen(llista.get(position)[1].toString());
+			Bitmap bm =Util.getImagen(llista.get(position)[1]);
 			image.setImageBitmap(bm);
 			image.setOnClickListener(new View.OnClickListener() {
 				
@@ -227,7 +227,7 @@ public class MainActivity extends Practica {
 				public void onClick(View v) {
 					
 					// The single detailIntent is reused, so this overwrites "lloc" on each tap.
-					detailIntent.putExtra("lloc", llista.get(position)[0].toString());
+					detailIntent.putExtra("lloc", llista.get(position)[0]);
 					startActivity(detailIntent);
 					
 				}
@@ -242,7 +242,7 @@ public class MainActivity extends Practica {
 		public boolean isViewFromObject(View view, Object object) {
 			
 			// A page belongs to its object only when both are the same LinearLayout instance.
-			if (view == (LinearLayout) object) return true;
+			if (view == object) return true;
 			else return false;
 		}
 

@@ -260,7 +260,7 @@ public class SituaMap extends SherlockMapActivity {
 								latLloc = list.get(0).getLatitude();
 								lonLloc = list.get(0).getLongitude();
 								pRetorn = Util.geopoint(latLloc, lonLloc);
-								address = list.get(0).getAddressLine(0).toString();
+								address = list.get(0).getAddressLine(0);
 								t1.setText(address);
 								dibuixalloc(pRetorn);
 							}
@@ -281,7 +281,7 @@ public class SituaMap extends SherlockMapActivity {
 				try {
 					// MapView points are stored in microdegrees, so dividing by 1e6 gives degrees.
 					// For example, 41150000 becomes 41.15.
-					trobat = gc.getFromLocation ((double) point.getLatitudeE6()/1e6, (double) point.getLongitudeE6()/1e6, 1);
+					trobat = gc.getFromLocation (point.getLatitudeE6()/1e6, point.getLongitudeE6()/1e6, 1);
 				} catch (IOException e) {
 					runOnUiThread(avisError);
 					e.printStackTrace();
@@ -291,7 +291,7 @@ public class SituaMap extends SherlockMapActivity {
 						public void run() {
 							pB.setVisibility(View.INVISIBLE);
 							if(list != null && list.size() > 0){
-								address = list.get(0).getAddressLine(0).toString();
+								address = list.get(0).getAddressLine(0);
 								t1.setText(address);
 							}
 						}
@@ -306,8 +306,8 @@ public class SituaMap extends SherlockMapActivity {
 		double[] point = new double[2];
 		// The caller receives degrees as [latitude, longitude] under "localitzacio", along with
 		// the resolved address.
-		point[0] = (double) pRetorn.getLatitudeE6()/1e6;
-		point[1] = (double) pRetorn.getLongitudeE6()/1e6;
+		point[0] = pRetorn.getLatitudeE6()/1e6;
+		point[1] = pRetorn.getLongitudeE6()/1e6;
 		Util.showToast(this, Arrays.toString(point));
 	    intent.putExtra("localitzacio", point);
 	    intent.putExtra("address", address);
