@@ -107,8 +107,7 @@ public class Afegir extends Practica{
 	         public void onItemSelected(AdapterView<?> arg0, View arg1,
 	                 int arg2, long arg3) {
 	        	 
-	        	 Integer value = arg0.getSelectedItemPosition();
-	        	 cCategories.moveToPosition(value);
+	        	 cCategories.moveToPosition(arg0.getSelectedItemPosition());
 	             categoria = cCategories.getString(0);
 	         }
 	         public void onNothingSelected(AdapterView<?> arg0) {
@@ -219,14 +218,13 @@ public class Afegir extends Practica{
         		// Camera result: the image is read from the saved uri rather than from the
         		// returned intent.
         		if(tria==CAM){
-        			Uri selectedImage = uri;
-          	      getContentResolver().notifyChange(selectedImage, null);
+          	      getContentResolver().notifyChange(uri, null);
           	      ContentResolver cr = getContentResolver();
           	      
           	      try {
           	        bitmap = MediaStore.Images.Media
-          	        .getBitmap(cr, selectedImage);
-         	        Toast.makeText(this, selectedImage.toString(),
+          	        .getBitmap(cr, uri);
+         	        Toast.makeText(this, uri.toString(),
           	        Toast.LENGTH_LONG).show();
          	       } catch (Exception e) {
          	        Toast.makeText(this, "Failed to load", Toast.LENGTH_SHORT).show();

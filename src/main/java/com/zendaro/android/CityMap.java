@@ -138,9 +138,7 @@ public class CityMap extends SherlockMapActivity {
     					runOnUiThread(new Runnable() {
     						public void run() {
     							if (point != null) {
-    								Double lat = point.getLatitude();
-    								Double lon = point.getLongitude();
-    								retornalloc( lat, lon );
+    								retornalloc( point.getLatitude(), point.getLongitude() );
     							}
     							else
     								retornalloc( latitude, longitude );

@@ -32,7 +32,7 @@ public class Detall extends Practica {
         m = db.unLloc(lloc);
         db.close();
         TextView tvCategoria = (TextView)findViewById(R.id.detall_titol);
-        ImageView ivFoto = (ImageView) findViewById(R.id.detall_image);
+        ivFoto = (ImageView) findViewById(R.id.detall_image);
         TextView tvNom = (TextView)findViewById(R.id.detall_nom);
         TextView tvDesc = (TextView)findViewById(R.id.detall_desc);
          cbFavorit = (CheckBox)findViewById(R.id.detall_cB_favorit);
@@ -47,7 +47,7 @@ public class Detall extends Practica {
     	tvCategoria.setText(getString(categoriaId));
         tvNom.setText(lloc);
         bM = Util.getImagen(m.getFoto());
-        ivFoto.setImageBitmap(Util.getImagen(m.getFoto()));
+        ivFoto.setImageBitmap(bM);
         tvDesc.setText(m.getDescripcio());
         tvAdress.setText(m.getAdress());
         tvTelef.setText(m.getTelefon());

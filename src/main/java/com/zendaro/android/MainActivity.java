@@ -43,11 +43,9 @@ public class MainActivity extends Practica {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		setSubTitle(getString(R.string.t_guia));
-		db=new Adapterdb(this);
-		
 		db= new Adapterdb(this);
 		db.open();
-		ArrayList<String[]> galleryItems = db.getGallery();
+		galleryItems = db.getGallery();
 		db.close();
 		
 		pageAdapter= new ImageAdapter(this, galleryItems);
