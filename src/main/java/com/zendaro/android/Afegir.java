@@ -104,13 +104,13 @@ public class Afegir extends Practica{
 		db.close();
 		iSp = (Spinner)findViewById(R.id.aCategoria);
 	     iSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-	         public void onItemSelected(AdapterView<?> arg0, View arg1,
-	                 int arg2, long arg3) {
+	         public void onItemSelected(AdapterView<?> parent, View view,
+	                 int position, long id) {
 	        	 
-	        	 cCategories.moveToPosition(arg0.getSelectedItemPosition());
+	        	 cCategories.moveToPosition(parent.getSelectedItemPosition());
 	             categoria = cCategories.getString(0);
 	         }
-	         public void onNothingSelected(AdapterView<?> arg0) {
+	         public void onNothingSelected(AdapterView<?> parent) {
 	         }
 	 });	  
 	}
@@ -150,13 +150,13 @@ public class Afegir extends Practica{
 		rBar.setRating(0F);
 		rBar.setStepSize(1F);
 		rBar.setMax(5);
-		LinearLayout l1 = new LinearLayout(this);
-		l1.setGravity(Gravity.CENTER);
-		l1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
-		l1.addView(rBar);
+		LinearLayout layout = new LinearLayout(this);
+		layout.setGravity(Gravity.CENTER);
+		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
+		layout.addView(rBar);
 		AlertDialog.Builder rankD=new AlertDialog.Builder(this);
 		rankD.setTitle(R.string.t_valoracio);
-		rankD.setView(l1);
+		rankD.setView(layout);
 		rankD.setPositiveButton(getString(R.string.Acceptar), new DialogInterface.OnClickListener() {
 		     public void onClick(DialogInterface dialog, int id) {
 		    	 iValoracio = (int) rBar.getRating();

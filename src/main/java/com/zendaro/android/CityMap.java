@@ -296,22 +296,22 @@ public class CityMap extends SherlockMapActivity {
 	}
 	
 	/**
-	 * Iterates the field cMarkers. The only caller passes that same cursor. Columns 2 and 3 are
-	 * latitude and longitude. The title is column 4, ": ", column 0. The snippet is column 1.
+	 * Iterates dMarkers, a cursor from getMarkers. Columns 2 and 3 are latitude and longitude.
+	 * The title is column 4, ": ", column 0. The snippet is column 1.
 	 */
 	public void dibuixalloc( Drawable draw, Cursor dMarkers ) {
 		List<Overlay> capa = mV.getOverlays();
 		mo = new MapOverlay( draw, this );
 		 // We create an overlay and place all the items on this
-         cMarkers.moveToFirst();
-         while( !cMarkers.isAfterLast() ) {
+         dMarkers.moveToFirst();
+         while( !dMarkers.isAfterLast() ) {
         	 OverlayItem oI = new OverlayItem( 
-        			 Util.geopoint(cMarkers.getDouble(2),
-        			               cMarkers.getDouble(3)), 
-        			               	cMarkers.getString(4) + ": " + cMarkers.getString(0),
-        			               		cMarkers.getString(1));
+        			 Util.geopoint(dMarkers.getDouble(2),
+        			               dMarkers.getDouble(3)), 
+        			               	dMarkers.getString(4) + ": " + dMarkers.getString(0),
+        			               		dMarkers.getString(1));
         	 mo.addOverlay(oI);
-        	 cMarkers.moveToNext();
+        	 dMarkers.moveToNext();
         	 
          }
          capa.add(mo);

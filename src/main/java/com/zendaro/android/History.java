@@ -20,7 +20,7 @@ public class History extends Practica{
 		db.open();
 		// The page is handed over as it is, with no URL decoding, and the charset meta tag and the
 		// "UTF-8" passed with it keep accented text readable.
-		String c = "<html><head><meta charset=utf-8></head><body>" + 
+		String page = "<html><head><meta charset=utf-8></head><body>" + 
 				   "<div style=text-align:justify>" + db.getHistory(idioma) + "</div></body></html>";
 		db.close();
 		WebView webView = (WebView) findViewById(R.id.web_history);
@@ -29,6 +29,6 @@ public class History extends Practica{
 		webView.setVerticalFadingEdgeEnabled(true);
 		webView.setVerticalScrollbarOverlay(true);
 		
-		webView.loadDataWithBaseURL(null, c, "text/html", "UTF-8", null);
+		webView.loadDataWithBaseURL(null, page, "text/html", "UTF-8", null);
 	}
 }

@@ -49,10 +49,10 @@ public class ListaLlocs extends SherlockListActivity{
 		// The activity must be started with a "taula" String[] extra, or param is null here.
 		// MainActivity sends one category, or an empty array for favourites.
 		Bundle param = getIntent().getExtras(); 
-		String[] lloc=(String[])param.get("taula");
+		String[] categoria=(String[])param.get("taula");
 		setContentView(R.layout.listview);
 		
-		final ArrayList<Monuments> lm = getMonuments(lloc);
+		final ArrayList<Monuments> lm = getMonuments(categoria);
 		lv = getListView();
 	    lv.setDividerHeight(2);
 	    mA = new MonumentsAdapter(this, android.R.id.list, lm);

@@ -84,16 +84,16 @@ public class MonumentsAdapter extends ArrayAdapter<Monuments> {
 		protected FilterResults performFiltering(CharSequence constraint) {
 			
 			FilterResults results = new FilterResults();
-			ArrayList<Monuments> quotesM = new ArrayList<Monuments>();
+			ArrayList<Monuments> trobats = new ArrayList<Monuments>();
 			if (constraint != null && constraint.toString().length() > 0) {
 
 				for (int i = 0; i < items.size(); i++) {
 					Monuments monument = items.get(i);
 					if (monument.getNom().compareTo(constraint.toString()) == 0)
-						quotesM.add(monument);
+						trobats.add(monument);
 				}
-				results.values = quotesM;  // Filtra per el ArrayList auxiliar
-				results.count = quotesM.size(); //Mida del ArrayList auxiliar
+				results.values = trobats;  // Filtra per el ArrayList auxiliar
+				results.count = trobats.size(); //Mida del ArrayList auxiliar
 			
 			} else {
 				synchronized(items) {  // sincronitza perquè altre thread no el pugui usar a la vegada

@@ -46,7 +46,7 @@ public class SituaMap extends SherlockMapActivity {
 	private double lonLloc;
 	private Button bMarcar;
 	private Button bSitua;
-	private TextView t1;
+	private TextView tSitua;
 	private ProgressBar pB;
 	public static final String preferences = "preferences";
 	public CheckBox dontShow;
@@ -96,7 +96,7 @@ public class SituaMap extends SherlockMapActivity {
 		findViewById(R.id.mostrarSituacio).setVisibility(View.VISIBLE);
 		bSitua = (Button) findViewById(R.id.bsitua);
 		bMarcar = (Button) findViewById(R.id.bMarcar);
-		t1 = (TextView) findViewById(R.id.tsitua);
+		tSitua = (TextView) findViewById(R.id.tsitua);
 		pB = (ProgressBar)findViewById(R.id.pB1);
 		
 		bMarcar.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +149,7 @@ public class SituaMap extends SherlockMapActivity {
 		// centre.
 		if ((address.length() > 1)){
 			pB.setVisibility(View.VISIBLE);
-			t1.setText(address);
+			tSitua.setText(address);
 			cerca(address);
 		}
 		
@@ -261,7 +261,7 @@ public class SituaMap extends SherlockMapActivity {
 								lonLloc = list.get(0).getLongitude();
 								pRetorn = Util.geopoint(latLloc, lonLloc);
 								address = list.get(0).getAddressLine(0);
-								t1.setText(address);
+								tSitua.setText(address);
 								dibuixalloc(pRetorn);
 							}
 						}
@@ -292,7 +292,7 @@ public class SituaMap extends SherlockMapActivity {
 							pB.setVisibility(View.INVISIBLE);
 							if(list != null && list.size() > 0){
 								address = list.get(0).getAddressLine(0);
-								t1.setText(address);
+								tSitua.setText(address);
 							}
 						}
 					});
